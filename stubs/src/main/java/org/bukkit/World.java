@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: a world with its folder on disk; dropped items are kept in dropped.
+package org.bukkit;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.inventory.ItemStack;
+
+public class World {
+    private final File folder;
+    public final List<ItemStack> dropped = new ArrayList<ItemStack>();
+
+    public World(File folder){
+        this.folder = folder;
+        folder.mkdirs();
+    }
+
+    public File getWorldFolder(){
+        return folder;
+    }
+
+    public void dropItemNaturally(Location location, ItemStack item){
+        dropped.add(item);
+    }
+}

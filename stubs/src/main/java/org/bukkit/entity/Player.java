@@ -1,0 +1,48 @@
+// Stand-in for the Bukkit API: a player; the last sound played to it is kept in lastSound.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+
+public class Player {
+    private final Location location;
+    private GameMode gameMode = GameMode.SURVIVAL;
+    private InventoryView openView;
+    public Sound lastSound;
+
+    public Player(Location location){
+        this.location = location;
+    }
+
+    public Location getLocation(){
+        return location;
+    }
+
+    public GameMode getGameMode(){
+        return gameMode;
+    }
+
+    public void setGameMode(GameMode gameMode){
+        this.gameMode = gameMode;
+    }
+
+    public void playSound(Location location, Sound sound, float volume, float pitch){
+        lastSound = sound;
+    }
+
+    public InventoryView openInventory(Inventory inventory){
+        openView = new InventoryView(inventory);
+        return openView;
+    }
+
+    public InventoryView getOpenInventory(){
+        return openView;
+    }
+
+    public void closeInventory(){
+        openView = null;
+    }
+}
