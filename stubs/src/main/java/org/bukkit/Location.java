@@ -4,11 +4,10 @@ package org.bukkit;
 import org.bukkit.util.Vector;
 
 public class Location {
-    private final World world;
     private final double x, y, z;
 
     public Location(World world, double x, double y, double z){
-        this.world = world; this.x = x; this.y = y; this.z = z;
+        this.x = x; this.y = y; this.z = z;
     }
 
     public Vector toVector(){

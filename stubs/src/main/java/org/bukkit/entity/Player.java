@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player; the last sound played to it is kept in lastSound.
+// Stand-in for the Bukkit API: a player; lastSound is the last sound played to it.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;
@@ -9,8 +9,8 @@ import org.bukkit.inventory.InventoryView;
 
 public class Player {
     private final Location location;
-    private GameMode gameMode = GameMode.SURVIVAL;
     private InventoryView openView;
+    public GameMode gameMode = GameMode.SURVIVAL;
     public Sound lastSound;
 
     public Player(Location location){
@@ -23,10 +23,6 @@ public class Player {
 
     public GameMode getGameMode(){
         return gameMode;
-    }
-
-    public void setGameMode(GameMode gameMode){
-        this.gameMode = gameMode;
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch){

@@ -19,8 +19,7 @@ public class PluginManager {
     public void callEvent(Object event){
         for(Listener listener : listeners){
             for(Method m : listener.getClass().getMethods()){
-                if(!m.isAnnotationPresent(EventHandler.class) || m.getParameterCount() != 1) continue;
-                if(!m.getParameterTypes()[0].isInstance(event)) continue;
+                if(!m.isAnnotationPresent(EventHandler.class) || !m.getParameterTypes()[0].isInstance(event)) continue;
                 try {
                     m.invoke(listener, event);
                 } catch (ReflectiveOperationException e) {

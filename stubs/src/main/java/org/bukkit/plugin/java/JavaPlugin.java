@@ -2,9 +2,7 @@
 package org.bukkit.plugin.java;
 
 public abstract class JavaPlugin {
-    public void onEnable(){
-    }
+    public abstract void onEnable();
 
-    public void onDisable(){
-    }
+    public abstract void onDisable();
 }
