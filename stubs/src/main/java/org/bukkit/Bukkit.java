@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server's loaded worlds, its plugin manager and new inventories.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.ArrayList;

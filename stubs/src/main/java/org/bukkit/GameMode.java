@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's game mode.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum GameMode {

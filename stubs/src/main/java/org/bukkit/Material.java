@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: block and item types.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: sounds played to players.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Sound {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world with its folder on disk; dropped items are kept in dropped.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.io.File;

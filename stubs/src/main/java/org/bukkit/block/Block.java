@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a block of a type at whole coordinates in a world.
+// Stand-in for the Bukkit API.
 package org.bukkit.block;
 
 import org.bukkit.Location;

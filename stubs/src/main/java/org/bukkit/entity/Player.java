@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player; lastSound is the last sound played to it.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;

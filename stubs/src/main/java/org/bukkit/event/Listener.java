@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a holder of event handlers.
+// Stand-in for the Bukkit API.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what a player sees of an open inventory.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 public class InventoryView {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: coordinates, equal when their coordinates are.
+// Stand-in for the Bukkit API.
 package org.bukkit.util;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: how a player interacted.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.block;
 
 public enum Action {

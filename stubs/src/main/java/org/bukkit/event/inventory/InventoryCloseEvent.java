@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player closes the view it has open.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player clicks, on a block or on nothing (clickedBlock null).
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

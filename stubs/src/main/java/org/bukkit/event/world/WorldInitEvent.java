@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world is loaded.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.world;
 
 import org.bukkit.World;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server saves its worlds.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.world;
 
 public class WorldSaveEvent {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in's main class, started and stopped by the server.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 public abstract class JavaPlugin {
