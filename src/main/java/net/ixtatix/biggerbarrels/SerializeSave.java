@@ -13,6 +13,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
+import org.bukkit.util.io.BukkitObjectInputStream;
+import org.bukkit.util.io.BukkitObjectOutputStream;
 
 public class SerializeSave implements Serializable {
     /**
@@ -29,6 +31,7 @@ public class SerializeSave implements Serializable {
      * @param save Save object to write
      */
     public static void writeSave(String path, Save save){
+        if(save == null) return; //its file could not be read, so it is left as it is
         SerializeSave sSave = new SerializeSave();
 
         //CONVERT
@@ -55,16 +58,12 @@ public class SerializeSave implements Serializable {
 
         //WRITE
 
-        try {
-            FileOutputStream f = new FileOutputStream(new File(path));
-            ObjectOutputStream o = new ObjectOutputStream(f);
+        try(FileOutputStream f = new FileOutputStream(new File(path));
+            ObjectOutputStream o = new BukkitObjectOutputStream(f)) {
 
             // The whole map is written as one Java-serialized object; the file is overwritten each
             // time.
             o.writeObject(sSave);
-
-            o.close();
-            f.close();
         } catch (Exception e) {
             // Write failures are only printed; the in-memory Save stays as it was.
             e.printStackTrace();
@@ -80,16 +79,11 @@ public class SerializeSave implements Serializable {
 
         //READ
 
-        try{
-            FileInputStream fi = new FileInputStream(new File(path));
-            ObjectInputStream oi = new ObjectInputStream(fi);
+        try(FileInputStream fi = new FileInputStream(new File(path));
+            ObjectInputStream oi = new BukkitObjectInputStream(fi)){
 
-            // The file must hold a SerializeSave from writeSave; any other content throws and
-            // falls to the empty Save below.
+            // The file must hold a SerializeSave from writeSave; any other content throws.
             SerializeSave sSave = (SerializeSave) oi.readObject();
-
-            oi.close();
-            fi.close();
 
             //CONVERT TO NORMAL
 
@@ -109,9 +103,10 @@ public class SerializeSave implements Serializable {
 
             return save;
         }catch(Exception e){
+            // An empty Save would overwrite a file that failed to read or convert.
+            if(new File(path).exists()) throw new RuntimeException(e);
             e.printStackTrace();
-            // Any read or convert failure, including a first run with no file yet, starts the
-            // world with no barrels.
+            // A first run with no file yet starts the world with no barrels.
             return new Save();
         }
     }

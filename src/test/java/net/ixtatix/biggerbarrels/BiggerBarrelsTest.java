@@ -14,6 +14,7 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.world.*;
 import org.bukkit.inventory.*;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -63,10 +64,11 @@ class BiggerBarrelsTest {
     }
 
     @Test
-    void unreadableStorageStartsEmpty() throws Exception {
-        Files.writeString(dir.resolve("world/storage.bar"), "not a save");
-        start();
-        assertArrayEquals(new ItemStack[54], open(world).getContents());
+    void unreadableStorageStopsTheStartAndIsKept() throws Exception {
+        Path file = Files.writeString(dir.resolve("world/storage.bar"), "not a save");
+        assertThrows(RuntimeException.class, this::start);
+        plugin.onDisable();
+        assertEquals("not a save", Files.readString(file));
     }
 
     @Test
@@ -110,11 +112,13 @@ class BiggerBarrelsTest {
         put(3, DIAMOND, 5);
         call(new WorldSaveEvent());
         start();
-        put(53, DIRT, 64);
+        ItemStack named = new ItemStack(DIRT, 64);
+        named.meta = new ItemMeta("Soil");
+        open(world).setItem(53, named);
         plugin.onDisable();
         start();
         ItemStack[] items = open(world).getContents();
-        assertEquals("DIAMOND x 5 DIRT x 64", items[3] + " " + items[53]);
+        assertEquals("DIAMOND x 5 DIRT x 64 Soil", items[3] + " " + items[53]);
     }
 
     @Test
