@@ -1,4 +1,4 @@
-// Stand-in for a server: loads the plug-in that plugin.yml names and turns typed commands into its events.
+// Stand-in for a server.
 package org.bukkit;
 
 import java.io.File;

@@ -2,8 +2,7 @@
 package org.bukkit;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.inventory.ItemStack;
 

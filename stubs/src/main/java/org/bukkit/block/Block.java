@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public class Block {
     private final World world;

@@ -1,11 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import org.bukkit.GameMode;
-import org.bukkit.Location;
-import org.bukkit.Sound;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 
 public class Player {
     private final Location location;
