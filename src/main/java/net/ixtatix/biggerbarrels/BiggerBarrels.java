@@ -40,8 +40,8 @@ public final class BiggerBarrels extends JavaPlugin implements Listener {
         this.worlds = new HashMap<World, Save>();
 
         for(World w : Bukkit.getWorlds()){
-            // Each world's barrels live in its own folder as storage.bar; a missing file yields an
-            // empty Save, an unreadable one stops the start.
+            // Each world's barrels live in its own folder as storage.bar; a missing
+            // file yields an empty Save.
             this.worlds.put(w, SerializeSave.loadSave(java.nio.file.Path.of(w.getWorldFolder().toString(), "storage.bar").toString()));
         }
     }

@@ -31,7 +31,7 @@ public class SerializeSave implements Serializable {
      * @param save Save object to write
      */
     public static void writeSave(String path, Save save){
-        if(save == null) return; //its file could not be read, so it is left as it is
+        if(save == null) return; //file unreadable, left as it is
         SerializeSave sSave = new SerializeSave();
 
         //CONVERT
@@ -103,8 +103,7 @@ public class SerializeSave implements Serializable {
 
             return save;
         }catch(Exception e){
-            // An empty Save would overwrite a file that failed to read or convert.
-            if(new File(path).exists()) throw new RuntimeException(e);
+            if(new File(path).exists()) throw new RuntimeException(e); //kept, not overwritten
             e.printStackTrace();
             // A first run with no file yet starts the world with no barrels.
             return new Save();

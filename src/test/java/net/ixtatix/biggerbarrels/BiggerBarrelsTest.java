@@ -64,7 +64,7 @@ class BiggerBarrelsTest {
     }
 
     @Test
-    void unreadableStorageStopsTheStartAndIsKept() throws Exception {
+    void unreadableStorageIsKept() throws Exception {
         Path file = Files.writeString(dir.resolve("world/storage.bar"), "not a save");
         assertThrows(RuntimeException.class, this::start);
         plugin.onDisable();

@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -32,6 +31,6 @@ public class ItemStack {
 
     @Override
     public String toString(){
-        return type + " x " + amount + (meta == null ? "" : " " + meta.name);
+        return type + " x " + amount + (meta == null ? "" : " " + meta.name());
     }
 }

@@ -13,7 +13,7 @@ public class BukkitObjectOutputStream extends ObjectOutputStream {
 
     @Override
     protected Object replaceObject(Object obj){
-        return obj instanceof ItemMeta meta ? new Wrapper(meta.name) : obj;
+        return obj instanceof ItemMeta meta ? new Wrapper(meta.name()) : obj;
     }
 }
 
