@@ -93,9 +93,9 @@ public class SerializeSave implements Serializable {
                 Inventory inv = Bukkit.createInventory(null, 54, "Barrel");
                 //convert slot maps back to items
 
-                for(HashMap.Entry<Integer, Map<String, Object>> entry1 : entry.getValue().entrySet()){
+                for(HashMap.Entry<Integer, Map<String, Object>> slot : entry.getValue().entrySet()){
                     // Slot keys from the file index the new 54-slot inventory directly.
-                    inv.setItem(entry1.getKey(), ItemStack.deserialize(entry1.getValue()));
+                    inv.setItem(slot.getKey(), ItemStack.deserialize(slot.getValue()));
                 }
 
                 save.barrels.put(entry.getKey().toVector(), inv);
